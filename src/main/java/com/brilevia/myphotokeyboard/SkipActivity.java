@@ -64,16 +64,16 @@ public class SkipActivity extends Activity {
             }
         });
 
-        // Same pattern as the start button, with RateActivity as the target.
+        // Same pattern as the start button, with FeedBackActivity as the target.
         findViewById(R.id.txt_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!ANAMInterstitialAd.RequestFlag) {
 
-                    ANAMInterstitialAd.loadANAMInterstitialAd(SkipActivity.this, SkipActivity.this, RateActivity.class, "True");
+                    ANAMInterstitialAd.loadANAMInterstitialAd(SkipActivity.this, SkipActivity.this, FeedBackActivity.class, "True");
 
                 } else {
-                    Intent intent = new Intent(SkipActivity.this, RateActivity.class);
+                    Intent intent = new Intent(SkipActivity.this, FeedBackActivity.class);
                     startActivity(intent);
                 }
 

@@ -40,7 +40,7 @@ public class StartActivity extends Activity {
 
         // The interstitial is only requested when a network is available, so nothing is preloaded
         // here while offline.
-        if (Custom.isNetworkAvailable(getApplicationContext())) {
+        if (Common.isNetworkAvailable(getApplicationContext())) {
             ANAMInterstitialAd.loadANAMInterstitialAdLoaded(StartActivity.this, this,  SkipActivity.class, "Fail");
 
         }
@@ -81,10 +81,10 @@ public class StartActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (!ANAMInterstitialAd.RequestFlag) {
-                    ANAMInterstitialAd.loadANAMInterstitialAd(StartActivity.this, StartActivity.this, RateActivity.class, "True");
+                    ANAMInterstitialAd.loadANAMInterstitialAd(StartActivity.this, StartActivity.this, FeedBackActivity.class, "True");
 
                 } else {
-                    Intent intent = new Intent(StartActivity.this, RateActivity.class);
+                    Intent intent = new Intent(StartActivity.this, FeedBackActivity.class);
                     startActivity(intent);
                 }
             }

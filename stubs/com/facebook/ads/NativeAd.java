@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's NativeAd: the app only declares fields of this type.
+package com.facebook.ads;
+
+public class NativeAd {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the TastyToast library, which no registry here serves: a plain platform Toast that
+// shows the message for the given length; the type (a styled icon in the library) is not drawn.
+package com.sdsmdg.tastytoast;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class TastyToast {
+    public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
+    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
+    public static final int WARNING = 2;
+    public static final int INFO = 4;
+
+    public static Toast makeText(Context context, String msg, int length, int type) {
+        return Toast.makeText(context, msg, length);
+    }
+}
