@@ -1,14 +1,18 @@
 package com.brilevia.myphotokeyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class SplashActivityTest extends ScreenTest {
 
     @Test
     public void onlineGoesOnToTheHubOnceTheAdFails() {
-        open(SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).create();
+        assertNull(shadowOf(app).getNextStartedActivity());
         idle();
         assertOpened(SkipActivity.class);
         assertEquals("false", new AppPrefs(app).getIsFirstTimeLoading());
@@ -17,7 +21,7 @@ public class SplashActivityTest extends ScreenTest {
     @Test
     public void offlineGoesOnToTheHubAtOnce() {
         goOffline();
-        open(SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).create();
         assertOpened(SkipActivity.class);
         assertEquals("false", new AppPrefs(app).getIsFirstTimeLoading());
     }
