@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.inputmethod.InputMethodInfo;
@@ -88,6 +89,9 @@ public class MainActivityTest extends ScreenTest {
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
                 shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).clearNextStartedActivities();
+        home.onRequestPermissionsResult(23, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         home.findViewById(R.id.Img_ChangeImage).performClick();
