@@ -224,12 +224,13 @@ public class ANAMInterstitialAd {
             public void onFailedToReceiveAd(Ad ad) {
                 Log.e("Start", "onFailedToReceiveAd");
                 // Both networks have failed. This navigates right away, even when only a preload
-                // was asked for.
+                // was asked for, unless a show call has already cleared LoadedFlag and navigated.
+                boolean pending = LoadedFlag;
                 LoadedFlag = false;
                 RequestFlag = false;
                 RequestFail = "Fail";
 
-                if (FinishTag.equals("Fail")) {
+                if (FinishTag.equals("Fail") || !pending) {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);
                 } else {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);

@@ -51,12 +51,8 @@ public class AppPrefs {
     public String WaterURL = "WaterURL";
     public String setIsPermission = "setIsPermission";
     public String currentNoOfImages = "currentNoOfImages";
-    /**
-     * This key string is "true", the same as isTutorialDialog, so the rating and tutorial
-     * accessors read and write one shared entry.
-     */
-    public String isRatingDialog = "true";
-    public String isTutorialDialog = "true";
+    public String isRatingDialog = "isRatingDialog";
+    public String isTutorialDialog = "isTutorialDialog";
 
     public AppPrefs(Context context) {
 

@@ -1,5 +1,6 @@
 package com.brilevia.myphotokeyboard;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.brilevia.myphotokeyboard.datamodel.CommonAllApp;
 import com.daimajia.androidanimations.library.Techniques;
@@ -76,7 +78,11 @@ public class MoreAppBannerAdapter1 extends RecyclerView.Adapter<MoreAppBannerAda
 
     public void getApp(Context context, String myPackage) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + myPackage));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "Unable to find market app", Toast.LENGTH_LONG).show();
+        }
 
     }
 

@@ -84,6 +84,8 @@ public class SplashActivity extends Activity {
                 // SkipActivity.
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
+                    // After Back has closed the splash, no screen is opened.
+                    if (isFinishing()) return;
                     if (!(appPrefs.getIsFirstTimeLoading().equals("") || appPrefs.getIsFirstTimeLoading().equals(" ") || appPrefs.getIsFirstTimeLoading().equals("isFirstTimeLoading") || appPrefs.getIsFirstTimeLoading().equals("true"))) {
                         startActivity(new Intent(getApplicationContext(), SkipActivity.class));
                         finish();
@@ -103,8 +105,9 @@ public class SplashActivity extends Activity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    // The ad is shown as soon as it loads, and navigation waits for onAdClosed.
-                    interstitial.show();
+                    // The ad is shown as soon as it loads, unless Back has closed the splash, and
+                    // navigation waits for onAdClosed.
+                    if (!isFinishing()) interstitial.show();
                 }
 
                 public void onAdOpened() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import org.junit.Test;
 
 public class ANAMInterstitialAdTest extends ScreenTest {
@@ -22,5 +24,14 @@ public class ANAMInterstitialAdTest extends ScreenTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         idle();
         assertOpened(StartActivity.class);
+
+        // A tap while StartApp's fallback is still loading opens the screen once, not again when
+        // that load fails too.
+        ANAMInterstitialAd.loadANAMInterstitialAdLoaded(hub, hub, StartActivity.class, "Fail");
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        ANAMInterstitialAd.loadANAMInterstitialAd(hub, hub, StartActivity.class, "True");
+        assertOpened(StartActivity.class);
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,10 +1,12 @@
 package com.brilevia.myphotokeyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class SkipActivityTest extends ScreenTest {
 
@@ -24,6 +26,11 @@ public class SkipActivityTest extends ScreenTest {
         RecyclerView topApps = row(hub, R.id.topApps_recycler_view);
         topApps.getChildAt(1).findViewById(R.id.imageview).performClick();
         assertViewed("market://details?id=com.brilevia.photocallerscreen");
+        // With no store app on the device the tap tells the user instead of crashing.
+        shadowOf(app).checkActivities(true);
+        topApps.getChildAt(1).findViewById(R.id.imageview).performClick();
+        assertEquals("Unable to find market app", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
 
         hub.findViewById(R.id.txt_more).performClick();
         assertViewed(Custom.more_apps);

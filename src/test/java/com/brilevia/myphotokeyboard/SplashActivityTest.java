@@ -25,4 +25,12 @@ public class SplashActivityTest extends ScreenTest {
         assertOpened(SkipActivity.class);
         assertEquals("false", new AppPrefs(app).getIsFirstTimeLoading());
     }
+
+    @Test
+    public void ratingAndTutorialDialogStatesAreKeptApart() {
+        Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity.appPrefs.setisTutorialDialog("true");
+        SplashActivity.appPrefs.setisRatingDialog("false");
+        assertEquals("true", SplashActivity.appPrefs.getisTutorialDialog());
+    }
 }

@@ -1,5 +1,6 @@
 package com.brilevia.myphotokeyboard.datamodel;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.brilevia.myphotokeyboard.R;
 import com.daimajia.androidanimations.library.Techniques;
@@ -108,7 +110,11 @@ public class MoreAppBannerAdapter extends RecyclerView.Adapter<MoreAppBannerAdap
     public void getApp(Context context, String packagename) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "Unable to find market app", Toast.LENGTH_LONG).show();
+        }
     }
 
         @Override

@@ -164,9 +164,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     // The image is decoded, shrunk to the screen width if needed, and written to
                     // share.jpg. The stored value is the file URI of that copy, not the picked
                     // content URI.
-                    appPrefs.setUserImage(getUriFromBitmap(getResizeBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri))).toString());
+                    Uri copy = getUriFromBitmap(getResizeBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri)));
+                    if (copy == null) throw new IOException("share.jpg was not written");
+                    appPrefs.setUserImage(copy.toString());
                     // The flag becomes "true" only after the image is stored. An IOException from
-                    // decoding leaves both preferences unchanged.
+                    // decoding or writing leaves both preferences unchanged.
                     appPrefs.setUserImageFlag("true");
 
                     if (Common.isNetworkAvailable(MainActivity.this)) {

@@ -25,7 +25,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  */
 public class ThemeActivity extends Activity implements View.OnClickListener {
 
-    private static InterstitialAd interstitial;
+    private InterstitialAd interstitial;
     private static com.facebook.ads.InterstitialAd interstitialAd;
 
     AppPrefs appPrefs;
@@ -135,7 +135,7 @@ public class ThemeActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Rebuilds the static interstitial on each call, replacing the previous one. It shows as soon
+     * Rebuilds this screen's interstitial on each call, replacing the previous one. It shows as soon
      * as it loads, and "Set Theme" follows when the ad closes or fails to load.
      */
     public void displayAdMobInAd() {

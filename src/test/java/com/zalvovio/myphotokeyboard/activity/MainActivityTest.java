@@ -112,5 +112,13 @@ public class MainActivityTest extends ScreenTest {
         assertEquals("true", prefs.getUserImageFlag());
         idle();
         assertEquals("Theme is selected.", ShadowToast.getTextOfLatestToast());
+
+        // When the copy can't be written, the user sees an error and the stored photo stays.
+        assertTrue(saved.delete() && saved.getParentFile().delete() && saved.getParentFile().createNewFile());
+        shadowOf(app.getContentResolver()).registerInputStream(picked,
+                new FileInputStream("src/main/res/drawable/theme_bg_4.png"));
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(Uri.fromFile(saved).toString(), prefs.getUserImage());
     }
 }
