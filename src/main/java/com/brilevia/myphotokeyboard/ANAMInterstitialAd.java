@@ -103,7 +103,6 @@ public class ANAMInterstitialAd {
                         Log.e("Requesting", "Requesting" + FinishTag);
                         final Intent i = new Intent(SourceActivity, DestinationActivity);
                         mContext.startActivity(i);
-                        FinishTag.equals("True");
                     }
                 }
             } catch (Exception e) {
@@ -121,7 +120,6 @@ public class ANAMInterstitialAd {
                     Log.e("Error", "Error" + FinishTag);
                     final Intent i = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(i);
-                    FinishTag.equals("True");
                 }
 
                 e.printStackTrace();
@@ -171,7 +169,6 @@ public class ANAMInterstitialAd {
                         displayAdMobInAd();
                         final Intent i = new Intent(SourceActivity, DestinationActivity);
                         mContext.startActivity(i);
-                        FinishTag.equals("True");
                     }
                 }
 
@@ -236,7 +233,6 @@ public class ANAMInterstitialAd {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);
                     final Intent i = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(i);
-                    FinishTag.equals("True");
                 }
             }
         });
@@ -256,7 +252,6 @@ public class ANAMInterstitialAd {
                     displayAdMobInAd();
                     final Intent i = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(i);
-                    FinishTag.equals("True");
                 }
             }
 
@@ -284,7 +279,6 @@ public class ANAMInterstitialAd {
                     displayAdMobInAd();
                     final Intent i = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(i);
-                    FinishTag.equals("True");
                 }
             }
         });
