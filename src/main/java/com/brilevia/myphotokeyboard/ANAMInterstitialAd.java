@@ -22,11 +22,11 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 public class ANAMInterstitialAd {
 
     /**
-     * True while a request is in flight. RequestFail holds the last status: "Req", "Loaded",
+     * True while a request is in flight. RequestStatus holds the last status: "Req", "Loaded",
      * "Close" or "Fail".
      */
     public static boolean RequestFlag = false;
-    public static String RequestFail = "";
+    public static String RequestStatus = "";
     private static Context mContext;
     private static Activity SourceActivity;
     private static Class DestinationActivity;
@@ -46,16 +46,16 @@ public class ANAMInterstitialAd {
      * Preload only: this never shows an ad or navigates. If a load is already outstanding, only
      * mContext is updated.
      */
-    public static void loadANAMInterstitialAdLoaded(Context Context, Activity activity, Class destination, String Tag) {
-        mContext = Context;
+    public static void loadANAMInterstitialAdLoaded(Context context, Activity activity, Class destination, String tag) {
+        mContext = context;
         if (!LoadedFlag) {
             SourceActivity = activity;
             DestinationActivity = destination;
-            FinishTag = Tag;
+            FinishTag = tag;
 
             LoadedFlag = true;
             RequestFlag = true;
-            RequestFail = "Req";
+            RequestStatus = "Req";
             displayAdMobInAd();
         }
     }
@@ -64,8 +64,8 @@ public class ANAMInterstitialAd {
      * Shows a ready ad or navigates. When no load has started, this call only starts one and does
      * not navigate, so a later call is needed to reach the destination.
      */
-    public static void loadANAMInterstitialAd(Context Context, Activity activity, Class destination, String Tag) {
-        mContext = Context;
+    public static void loadANAMInterstitialAd(Context context, Activity activity, Class destination, String tag) {
+        mContext = context;
 
         if (LoadedFlag) {
             try {
@@ -73,7 +73,7 @@ public class ANAMInterstitialAd {
                 if (AMInterstitial.isLoaded()) {
                     SourceActivity = activity;
                     DestinationActivity = destination;
-                    FinishTag = Tag;
+                    FinishTag = tag;
 
                     AMInterstitial.show();
                     LoadedFlag = false;
@@ -81,7 +81,7 @@ public class ANAMInterstitialAd {
                 } else if (startAppAd.isReady()) {
                     SourceActivity = activity;
                     DestinationActivity = destination;
-                    FinishTag = Tag;
+                    FinishTag = tag;
                     // Cleared before showing so the display listener can set it again and start
                     // the next load.
                     LoadedFlag = false;
@@ -92,10 +92,10 @@ public class ANAMInterstitialAd {
 
                     SourceActivity = activity;
                     DestinationActivity = destination;
-                    FinishTag = Tag;
+                    FinishTag = tag;
                     LoadedFlag = false;
                     RequestFlag = false;
-                    RequestFail = "Fail";
+                    RequestStatus = "Fail";
 
                     if (FinishTag.equals("Fail")) {
                         Log.e("Requesting", "Requesting" + FinishTag);
@@ -108,11 +108,11 @@ public class ANAMInterstitialAd {
             } catch (Exception e) {
                 SourceActivity = activity;
                 DestinationActivity = destination;
-                FinishTag = Tag;
+                FinishTag = tag;
 
                 LoadedFlag = false;
                 RequestFlag = false;
-                RequestFail = "Fail";
+                RequestStatus = "Fail";
 
                 if (FinishTag.equals("Fail")) {
                     Log.e("Error", "Error" + FinishTag);
@@ -128,11 +128,11 @@ public class ANAMInterstitialAd {
         } else {
             SourceActivity = activity;
             DestinationActivity = destination;
-            FinishTag = Tag;
+            FinishTag = tag;
 
             LoadedFlag = true;
             RequestFlag = true;
-            RequestFail = "Req";
+            RequestStatus = "Req";
             displayAdMobInAd();
         }
     }
@@ -165,7 +165,7 @@ public class ANAMInterstitialAd {
 
                         LoadedFlag = true;
                         RequestFlag = true;
-                        RequestFail = "Close";
+                        RequestStatus = "Close";
                         displayAdMobInAd();
                         final Intent i = new Intent(SourceActivity, DestinationActivity);
                         mContext.startActivity(i);
@@ -194,7 +194,7 @@ public class ANAMInterstitialAd {
                     Log.e("AM", "Add Loaded");
 
                     RequestFlag = false;
-                    RequestFail = "Loaded";
+                    RequestStatus = "Loaded";
                 }
 
                 @Override
@@ -213,7 +213,7 @@ public class ANAMInterstitialAd {
             @Override
             public void onReceiveAd(Ad ad) {
                 RequestFlag = false;
-                RequestFail = "Loaded";
+                RequestStatus = "Loaded";
                 Log.e("Start", "onReceiveAd");
             }
 
@@ -225,7 +225,7 @@ public class ANAMInterstitialAd {
                 boolean pending = LoadedFlag;
                 LoadedFlag = false;
                 RequestFlag = false;
-                RequestFail = "Fail";
+                RequestStatus = "Fail";
 
                 if (FinishTag.equals("Fail") || !pending) {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);
@@ -248,7 +248,7 @@ public class ANAMInterstitialAd {
 
                     LoadedFlag = true;
                     RequestFlag = true;
-                    RequestFail = "Close";
+                    RequestStatus = "Close";
                     displayAdMobInAd();
                     final Intent i = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(i);
@@ -275,7 +275,7 @@ public class ANAMInterstitialAd {
 
                     LoadedFlag = true;
                     RequestFlag = true;
-                    RequestFail = "Close";
+                    RequestStatus = "Close";
                     displayAdMobInAd();
                     final Intent i = new Intent(SourceActivity, DestinationActivity);
                     mContext.startActivity(i);

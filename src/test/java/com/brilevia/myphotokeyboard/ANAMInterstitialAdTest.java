@@ -17,7 +17,7 @@ public class ANAMInterstitialAdTest extends ScreenTest {
         ANAMInterstitialAd.loadANAMInterstitialAd(hub, hub, StartActivity.class, "Fail");
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("Fail", ANAMInterstitialAd.RequestFail);
+        assertEquals("Fail", ANAMInterstitialAd.RequestStatus);
         assertFalse(ANAMInterstitialAd.RequestFlag);
 
         ANAMInterstitialAd.loadANAMInterstitialAd(hub, hub, StartActivity.class, "True");
