@@ -35,13 +35,13 @@ public class ExitActivity extends Activity {
         setContentView(R.layout.actvity_exit);
 
 
-        LinearLayout nativeBannerAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+        LinearLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
         Custom.google_banner_large(getApplicationContext(),nativeBannerAdContainer);
 
         // The list is filled before the adapter is built. The adapter gets this same list, so
         // later additions would need a notify call.
         list_data_more();
-        RecyclerView recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new GridLayoutManager(this, 3));
         MoreAppBannerAdapter1 adapter = new MoreAppBannerAdapter1(allApps, this);
         recycler_view.setAdapter(adapter);
@@ -56,11 +56,11 @@ public class ExitActivity extends Activity {
                 dialog.setCancelable(false);
 
 
-                nativeAdContainerExit = (LinearLayout) dialog.findViewById(R.id.native_ad_container_exit);
+                nativeAdContainerExit = dialog.findViewById(R.id.native_ad_container_exit);
 
                 Custom.google_banner_rect(ExitActivity.this,nativeAdContainerExit);
 
-                FontTextView cancel = (FontTextView) dialog.findViewById(R.id.txt_exit);
+                FontTextView cancel = dialog.findViewById(R.id.txt_exit);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -70,7 +70,7 @@ public class ExitActivity extends Activity {
                         finishAffinity();
                     }
                 });
-                FontTextView rate_us = (FontTextView) dialog.findViewById(R.id.txt_rate_us);
+                FontTextView rate_us = dialog.findViewById(R.id.txt_rate_us);
                 rate_us.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -50,17 +50,17 @@ public class FeedBackActivity extends Activity {
         setContentView(R.layout.activity_feed_back);
 
 
-        nativeBannerAdContainer = (LinearLayout)findViewById(R.id.native_banner_ad_container);
+        nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
         Custom.google_banner_large(getApplicationContext(),nativeBannerAdContainer);
         init();
 
     }
 
     public void init() {
-        etEmail = (EditText) findViewById(R.id.etEmail);
-        etText = (EditText) findViewById(R.id.etText);
-        tvSubmit = (TextView) findViewById(R.id.tvSubmit);
-        iv_backpress = (ImageView) findViewById(R.id.iv_backpress);
+        etEmail = findViewById(R.id.etEmail);
+        etText = findViewById(R.id.etText);
+        tvSubmit = findViewById(R.id.tvSubmit);
+        iv_backpress = findViewById(R.id.iv_backpress);
         iv_backpress.setOnClickListener(new BackClickListener());
         tvSubmit.setOnClickListener(new SubmitClickListener());
         // Below API 23, permissions are granted at install, so accounts can be read at once. From

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import util.android.textviews.FontTextView;
-
 public class FirstPage extends Activity {
 
     private SharedPreferences.Editor edit;
@@ -24,7 +22,7 @@ public class FirstPage extends Activity {
             finish();
         }
 
-        ((FontTextView) findViewById(R.id.btn_next)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

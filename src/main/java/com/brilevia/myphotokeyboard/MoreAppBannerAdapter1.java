@@ -101,8 +101,8 @@ public class MoreAppBannerAdapter1 extends RecyclerView.Adapter<MoreAppBannerAda
         public MyViewHolder(View view) {
             super(view);
 
-            imageView = (ImageView) view.findViewById(R.id.imageview);
-            textView = (FontTextView) view.findViewById(R.id.text_vertival_image);
+            imageView = view.findViewById(R.id.imageview);
+            textView = view.findViewById(R.id.text_vertival_image);
         }
 
 

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import util.android.textviews.FontTextView;
-
 public class SecondPage extends Activity {
 
 
@@ -15,7 +13,7 @@ public class SecondPage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_page);
 
-        ((FontTextView) findViewById(R.id.btn_start)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The start button leads on to SplashActivity and removes this page from the back

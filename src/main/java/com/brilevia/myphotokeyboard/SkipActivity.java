@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 
 import com.brilevia.myphotokeyboard.datamodel.CommonAllApp;
 import com.brilevia.myphotokeyboard.datamodel.FreeAllApp;
@@ -42,8 +41,8 @@ public class SkipActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_skip);
-        Custom.google_banner_large(getApplicationContext(),(LinearLayout)findViewById(R.id.native_ad_container));
-        Custom.google_banner(getApplicationContext(),(LinearLayout)findViewById(R.id.banner_container));
+        Custom.google_banner_large(getApplicationContext(),findViewById(R.id.native_ad_container));
+        Custom.google_banner(getApplicationContext(),findViewById(R.id.banner_container));
 
         findViewById(R.id.txt_get_start).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,22 +100,22 @@ public class SkipActivity extends Activity {
     public void recycler_data() {
         // Every row uses a non-reversed horizontal LinearLayoutManager, so items appear in list
         // order from left to right.
-        RecyclerView trendingRecyclerView = (RecyclerView) findViewById(R.id.TrendingAllApps_recycler_view);
+        RecyclerView trendingRecyclerView = findViewById(R.id.TrendingAllApps_recycler_view);
         trendingRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         MoreAppBannerAdapter trendingAllApp = new MoreAppBannerAdapter(allApps, this);
         trendingRecyclerView.setAdapter(trendingAllApp);
 
-        RecyclerView newAppsRecyclerView = (RecyclerView) findViewById(R.id.newApps_recycler_view);
+        RecyclerView newAppsRecyclerView = findViewById(R.id.newApps_recycler_view);
         newAppsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         NewAppBannerAdapter newAppsAllApp = new NewAppBannerAdapter(newApps, this);
         newAppsRecyclerView.setAdapter(newAppsAllApp);
 
-        RecyclerView topAppsRecyclerView = (RecyclerView) findViewById(R.id.topApps_recycler_view);
+        RecyclerView topAppsRecyclerView = findViewById(R.id.topApps_recycler_view);
         topAppsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         TopAppBannerAdapter topAppsAllApp = new TopAppBannerAdapter(topApps, this);
         topAppsRecyclerView.setAdapter(topAppsAllApp);
 
-        RecyclerView freeAppsRecyclerView = (RecyclerView) findViewById(R.id.freeApps_recycler_view);
+        RecyclerView freeAppsRecyclerView = findViewById(R.id.freeApps_recycler_view);
         freeAppsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         FreeAppBannerAdapter freeAppsAllApp = new FreeAppBannerAdapter(freeApps, this);
         freeAppsRecyclerView.setAdapter(freeAppsAllApp);

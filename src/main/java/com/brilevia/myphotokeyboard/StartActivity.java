@@ -32,10 +32,10 @@ public class StartActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         Custom.google_banner_rect(getApplicationContext(), nativeAdContainer);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+        LinearLayout linearLayout = findViewById(R.id.native_banner_ad_container);
         Custom.google_banner(getApplicationContext(), linearLayout);
 
         // The interstitial is only requested when a network is available, so nothing is preloaded
@@ -102,7 +102,7 @@ public class StartActivity extends Activity {
         // The list is filled before the adapter is attached. This class sends no change
         // notifications, so entries added later would not show until the list is rebound.
         list_data_more();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.AllApps_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.AllApps_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(StartActivity.this, LinearLayoutManager.HORIZONTAL, false));
         MoreAppBannerAdapter1 moreAppBannerAdapter1 = new MoreAppBannerAdapter1(allApps, StartActivity.this);
         recyclerView.setAdapter(moreAppBannerAdapter1);

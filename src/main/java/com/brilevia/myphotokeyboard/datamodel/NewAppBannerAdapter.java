@@ -97,8 +97,8 @@ public class NewAppBannerAdapter extends RecyclerView.Adapter<NewAppBannerAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imageview);
-            textView = (FontTextView) view.findViewById(R.id.text_vertival_image);
+            imageView = view.findViewById(R.id.imageview);
+            textView = view.findViewById(R.id.text_vertival_image);
 
         }
     }

@@ -68,16 +68,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Custom.google_banner(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        Custom.google_banner(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         Custom.google_banner_rect(getApplicationContext(), nativeAdContainer);
 
-        LinearLayout Img_ChangeLanguage = (LinearLayout) findViewById(R.id.Img_ChangeLanguage);
-        LinearLayout Img_Input = (LinearLayout) findViewById(R.id.Img_Input);
-        LinearLayout Img_Theme = (LinearLayout) findViewById(R.id.Img_Theme);
-        LinearLayout Img_ChangeImage = (LinearLayout) findViewById(R.id.Img_ChangeImage);
-        LinearLayout Img_Enable = (LinearLayout) findViewById(R.id.Img_Enable);
-        LinearLayout Img_MoreApp = (LinearLayout) findViewById(R.id.Img_MoreApp);
+        LinearLayout Img_ChangeLanguage = findViewById(R.id.Img_ChangeLanguage);
+        LinearLayout Img_Input = findViewById(R.id.Img_Input);
+        LinearLayout Img_Theme = findViewById(R.id.Img_Theme);
+        LinearLayout Img_ChangeImage = findViewById(R.id.Img_ChangeImage);
+        LinearLayout Img_Enable = findViewById(R.id.Img_Enable);
+        LinearLayout Img_MoreApp = findViewById(R.id.Img_MoreApp);
         Img_Enable.setOnClickListener(this);
         Img_ChangeLanguage.setOnClickListener(this);
         Img_Input.setOnClickListener(this);

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.brilevia.myphotokeyboard.Common;
 import com.brilevia.myphotokeyboard.Custom;
@@ -36,19 +35,19 @@ public class ThemeActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
         appPrefs = new AppPrefs(ThemeActivity.this);
-        Custom.google_banner_large(getApplicationContext(), (LinearLayout) findViewById(R.id.native_ad_container));
-        Custom.google_banner(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.google_banner_large(getApplicationContext(), findViewById(R.id.native_ad_container));
+        Custom.google_banner(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
-        ImageView button_keyboard_design = (ImageView) findViewById(R.id.theme1_imageButton);
-        ImageView button_keyboard_design1 = (ImageView) findViewById(R.id.theme2_imageButton);
-        ImageView button_keyboard_design2 = (ImageView) findViewById(R.id.theme3_imageButton);
-        ImageView button_keyboard_design3 = (ImageView) findViewById(R.id.theme4_imageButton);
-        ImageView button_keyboard_design4 = (ImageView) findViewById(R.id.theme5_imageButton);
-        ImageView button_keyboard_design5 = (ImageView) findViewById(R.id.theme6_imageButton);
-        ImageView button_keyboard_design6 = (ImageView) findViewById(R.id.theme7_imageButton);
-        ImageView button_keyboard_design7 = (ImageView) findViewById(R.id.theme8_imageButton);
-        ImageView button_keyboard_design8 = (ImageView) findViewById(R.id.theme9_imageButton);
-        ImageView button_keyboard_design9 = (ImageView) findViewById(R.id.theme10_imageButton);
+        ImageView button_keyboard_design = findViewById(R.id.theme1_imageButton);
+        ImageView button_keyboard_design1 = findViewById(R.id.theme2_imageButton);
+        ImageView button_keyboard_design2 = findViewById(R.id.theme3_imageButton);
+        ImageView button_keyboard_design3 = findViewById(R.id.theme4_imageButton);
+        ImageView button_keyboard_design4 = findViewById(R.id.theme5_imageButton);
+        ImageView button_keyboard_design5 = findViewById(R.id.theme6_imageButton);
+        ImageView button_keyboard_design6 = findViewById(R.id.theme7_imageButton);
+        ImageView button_keyboard_design7 = findViewById(R.id.theme8_imageButton);
+        ImageView button_keyboard_design8 = findViewById(R.id.theme9_imageButton);
+        ImageView button_keyboard_design9 = findViewById(R.id.theme10_imageButton);
 
         button_keyboard_design.setOnClickListener(this);
         button_keyboard_design1.setOnClickListener(this);
