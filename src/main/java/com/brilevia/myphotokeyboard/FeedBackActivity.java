@@ -6,6 +6,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class FeedBackActivity extends Activity {
         // Below API 23, permissions are granted at install, so accounts can be read at once. From
         // 23 on, the field is filled now only if the permission is already held; otherwise it is
         // filled from onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             SetEmailAddress();
         else {
             if (Grant_Permission())
@@ -154,9 +155,9 @@ public class FeedBackActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
-                // 0 is PERMISSION_GRANTED. The single requested permission must be granted before
-                // the email is filled, and the result is consumed here either way.
-                if (grantResults.length == 1 && grantResults[0] == 0)
+                // The single requested permission must be granted before the email is filled, and
+                // the result is consumed here either way.
+                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     SetEmailAddress();
                 return;
             default:
@@ -171,9 +172,9 @@ public class FeedBackActivity extends Activity {
      * the request and returns false, and the answer arrives in onRequestPermissionsResult.
      */
     public boolean Grant_Permission() {
-        if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS) == 0) {
+        if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
             return true;
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.GET_ACCOUNTS}, REQUEST_CODE_ASK_PERMISSIONS);
 
         }

@@ -17,7 +17,7 @@ public class FirstPage extends Activity {
 
         // "first" defaults to 1 and becomes 0 once the button is tapped, so later launches jump
         // straight to SplashActivity.
-        if (getSharedPreferences("my_pref", 0).getInt("first", 1) == 0) {
+        if (getSharedPreferences("my_pref", MODE_PRIVATE).getInt("first", 1) == 0) {
             startActivity(new Intent(getApplicationContext(), SplashActivity.class));
             finish();
         }
@@ -26,7 +26,7 @@ public class FirstPage extends Activity {
 
             @Override
             public void onClick(View v) {
-                edit = getSharedPreferences("my_pref", 0).edit();
+                edit = getSharedPreferences("my_pref", MODE_PRIVATE).edit();
                 edit.putInt("first", 0);
                 // commit writes synchronously, so the flag is stored before this page is left.
                 edit.commit();

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -104,7 +105,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                             getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showInputMethodPicker();
                 } else {
-                    TastyToast.makeText(MainActivity.this, "Please enable keyboard first.", TastyToast.LENGTH_SHORT, 3).show();
+                    TastyToast.makeText(MainActivity.this, "Please enable keyboard first.", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
                 }
                 break;
             case R.id.Img_Enable:
@@ -113,7 +114,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 if (Common.isNetworkAvailable(MainActivity.this)) {
                     displayAdMobInAd1();
                 } else {
-                    startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
+                    startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
                 }
                 break;
             case R.id.Img_ChangeLanguage:
@@ -174,11 +175,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     if (Common.isNetworkAvailable(MainActivity.this)) {
                         displayAdMobInAd();
                     } else {
-                        TastyToast.makeText(MainActivity.this, "Theme is selected.", TastyToast.LENGTH_SHORT, 1).show();
+                        TastyToast.makeText(MainActivity.this, "Theme is selected.", TastyToast.LENGTH_SHORT, TastyToast.SUCCESS).show();
                     }
 
                 } catch (IOException e) {
-                    TastyToast.makeText(MainActivity.this, "Error", TastyToast.LENGTH_SHORT, 3).show();
+                    TastyToast.makeText(MainActivity.this, "Error", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
                     e.printStackTrace();
                 }
             }
@@ -206,13 +207,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
                 public void onAdClosed() {
                     super.onAdClosed();
-                    TastyToast.makeText(MainActivity.this, "Theme is selected.", TastyToast.LENGTH_SHORT, 1).show();
+                    TastyToast.makeText(MainActivity.this, "Theme is selected.", TastyToast.LENGTH_SHORT, TastyToast.SUCCESS).show();
                 }
 
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    TastyToast.makeText(MainActivity.this, "Theme is selected.", TastyToast.LENGTH_SHORT, 1).show();
+                    TastyToast.makeText(MainActivity.this, "Theme is selected.", TastyToast.LENGTH_SHORT, TastyToast.SUCCESS).show();
                     Log.e("AM", "Add Error");
                     StartAppAd.showAd(MainActivity.this);
 
@@ -257,13 +258,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
                 public void onAdClosed() {
                     super.onAdClosed();
-                    startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
+                    startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
                 }
 
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
+                    startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
                     Log.e("AM", "Add Error");
                     StartAppAd.showAd(MainActivity.this);
 
@@ -386,7 +387,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void lunchPreferenceActivity() {
 
         if (!isInputEnabled()) {
-            TastyToast.makeText(MainActivity.this, "Please enable keyboard first.", TastyToast.LENGTH_SHORT, 2).show();
+            TastyToast.makeText(MainActivity.this, "Please enable keyboard first.", TastyToast.LENGTH_SHORT, TastyToast.WARNING).show();
         } else {
             startActivity(new Intent(MainActivity.this, ImePreferences.class));
             MainActivity.this.finish();
@@ -430,7 +431,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
             } else {
                 //Displaying a toast if permission is not granted
-                TastyToast.makeText(MainActivity.this, "Oops you just denied the permission", TastyToast.LENGTH_SHORT, 4).show();
+                TastyToast.makeText(MainActivity.this, "Oops you just denied the permission", TastyToast.LENGTH_SHORT, TastyToast.INFO).show();
 
             }
         }

@@ -112,10 +112,10 @@ public class ThemeActivity extends Activity implements View.OnClickListener {
 
         // The theme is already saved by this point. The ad or the toast only decides what the user
         // sees next.
-        if (com.brilevia.myphotokeyboard.Common.isNetworkAvailable(getApplicationContext())) {
+        if (Common.isNetworkAvailable(getApplicationContext())) {
             displayAdMobInAd();
         } else {
-            TastyToast.makeText(getApplicationContext(), "Theme is selected.", TastyToast.LENGTH_LONG, 1).show();
+            TastyToast.makeText(getApplicationContext(), "Theme is selected.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
         }
     }
 
@@ -153,13 +153,13 @@ public class ThemeActivity extends Activity implements View.OnClickListener {
 
                 public void onAdClosed() {
                     super.onAdClosed();
-                    TastyToast.makeText(getApplicationContext(), "Set Theme", TastyToast.LENGTH_LONG, 1).show();
+                    TastyToast.makeText(getApplicationContext(), "Set Theme", TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
                 }
 
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    TastyToast.makeText(getApplicationContext(), "Set Theme", TastyToast.LENGTH_LONG, 1).show();
+                    TastyToast.makeText(getApplicationContext(), "Set Theme", TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
                     Log.e("AM", "Add Error");
                     // Passes the application context here, where MainActivity passes the activity
                     // itself.

@@ -14,9 +14,7 @@ public class AppPrefs {
     String UserImageFlag = "UserImageFlag";
 
     public AppPrefs(Context context) {
-        // Same name as USER_PREFS. Mode 0 is Context.MODE_PRIVATE, so only this app can read the
-        // file.
-        this.appSharedPref = context.getSharedPreferences("USER PREFS", 0);
+        this.appSharedPref = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
         // One editor is kept and reused by every setter, and each put is committed straight away.
         this.prefEditor = this.appSharedPref.edit();
     }
