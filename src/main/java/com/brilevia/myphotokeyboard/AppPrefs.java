@@ -95,120 +95,120 @@ public class AppPrefs {
         return appSharedPref.getString(currentNoOfImages, "");
     }
 
-    public void setcurrentNoOfImages(String frame_id) {
-        prefEditor.putString(currentNoOfImages, frame_id).commit();
+    public void setcurrentNoOfImages(String value) {
+        prefEditor.putString(currentNoOfImages, value).commit();
     }
 
     public String getWaterURL() {
         return appSharedPref.getString(WaterURL, "");
     }
 
-    public void setWaterURL(String frame_id) {
-        prefEditor.putString(WaterURL, frame_id).commit();
+    public void setWaterURL(String value) {
+        prefEditor.putString(WaterURL, value).commit();
     }
 
     public String getFrameType() {
         return appSharedPref.getString(FrameType, "");
     }
 
-    public void setFrameType(String frame_id) {
-        prefEditor.putString(FrameType, frame_id).commit();
+    public void setFrameType(String value) {
+        prefEditor.putString(FrameType, value).commit();
     }
 
     public String getFrameName() {
         return appSharedPref.getString(FrameName, "");
     }
 
-    public void setFrameName(String frame_id) {
-        prefEditor.putString(FrameName, frame_id).commit();
+    public void setFrameName(String value) {
+        prefEditor.putString(FrameName, value).commit();
     }
 
     public String getLovePhoto() {
         return appSharedPref.getString(LovePhoto, "");
     }
 
-    public void setLovePhoto(String frame_id) {
-        prefEditor.putString(LovePhoto, frame_id).commit();
+    public void setLovePhoto(String value) {
+        prefEditor.putString(LovePhoto, value).commit();
     }
 
     public String getShimmerURL() {
         return appSharedPref.getString(ShimmerURL, "");
     }
 
-    public void setShimmerURL(String frame_id) {
-        prefEditor.putString(ShimmerURL, frame_id).commit();
+    public void setShimmerURL(String value) {
+        prefEditor.putString(ShimmerURL, value).commit();
     }
 
     public String getDownloadCNT() {
         return appSharedPref.getString(DownloadCNT, "");
     }
 
-    public void setDownloadCNT(String frame_id) {
-        prefEditor.putString(DownloadCNT, frame_id).commit();
+    public void setDownloadCNT(String value) {
+        prefEditor.putString(DownloadCNT, value).commit();
     }
 
     public String getCategoryName() {
         return appSharedPref.getString(CategoryName, "");
     }
 
-    public void setCategoryName(String frame_id) {
-        prefEditor.putString(CategoryName, frame_id).commit();
+    public void setCategoryName(String value) {
+        prefEditor.putString(CategoryName, value).commit();
     }
 
     public String getTypoURL() {
         return appSharedPref.getString(TypoURL, "");
     }
 
-    public void setTypoURL(String frame_id) {
-        prefEditor.putString(TypoURL, frame_id).commit();
+    public void setTypoURL(String value) {
+        prefEditor.putString(TypoURL, value).commit();
     }
 
     public String getColorSplashURL() {
         return appSharedPref.getString(ColorSplashURL, "");
     }
 
-    public void setColorSplashURL(String frame_id) {
-        prefEditor.putString(ColorSplashURL, frame_id).commit();
+    public void setColorSplashURL(String value) {
+        prefEditor.putString(ColorSplashURL, value).commit();
     }
 
     public String getPipId() {
         return appSharedPref.getString(PipId, "");
     }
 
-    public void setPipId(String frame_id) {
-        prefEditor.putString(PipId, frame_id).commit();
+    public void setPipId(String value) {
+        prefEditor.putString(PipId, value).commit();
     }
 
     public String getLightLikesURL() {
         return appSharedPref.getString(LightLikesURL, "");
     }
 
-    public void setLightLikesURL(String frame_id) {
-        prefEditor.putString(LightLikesURL, frame_id).commit();
+    public void setLightLikesURL(String value) {
+        prefEditor.putString(LightLikesURL, value).commit();
     }
 
     public String getLensFlairURL() {
         return appSharedPref.getString(LensFlairURL, "");
     }
 
-    public void setLensFlairURL(String frame_id) {
-        prefEditor.putString(LensFlairURL, frame_id).commit();
+    public void setLensFlairURL(String value) {
+        prefEditor.putString(LensFlairURL, value).commit();
     }
 
     public String getCreativeURL() {
         return appSharedPref.getString(CreativeURL, "");
     }
 
-    public void setCreativeURL(String frame_id) {
-        prefEditor.putString(CreativeURL, frame_id).commit();
+    public void setCreativeURL(String value) {
+        prefEditor.putString(CreativeURL, value).commit();
     }
 
     public String getPhotoFilterURL() {
         return appSharedPref.getString(PhotoFilterURL, "");
     }
 
-    public void setPhotoFilterURL(String frame_id) {
-        prefEditor.putString(PhotoFilterURL, frame_id).commit();
+    public void setPhotoFilterURL(String value) {
+        prefEditor.putString(PhotoFilterURL, value).commit();
     }
 
     //    BokehURL
@@ -216,32 +216,32 @@ public class AppPrefs {
         return appSharedPref.getString(BokehURL, "");
     }
 
-    public void setBokehURL(String frame_id) {
-        prefEditor.putString(BokehURL, frame_id).commit();
+    public void setBokehURL(String value) {
+        prefEditor.putString(BokehURL, value).commit();
     }
 
     public String getPhotoEffectURL() {
         return appSharedPref.getString(PhotoEffectURL, "");
     }
 
-    public void setPhotoEffectURL(String frame_id) {
-        prefEditor.putString(PhotoEffectURL, frame_id).commit();
+    public void setPhotoEffectURL(String value) {
+        prefEditor.putString(PhotoEffectURL, value).commit();
     }
 
     public String getBIT128() {
         return appSharedPref.getString(BIT128, "");
     }
 
-    public void setBIT128(String frame_id) {
-        prefEditor.putString(BIT128, frame_id).commit();
+    public void setBIT128(String value) {
+        prefEditor.putString(BIT128, value).commit();
     }
 
     public String getDownloadURL() {
         return appSharedPref.getString(DownloadURL, "");
     }
 
-    public void setDownloadURL(String frame_id) {
-        prefEditor.putString(DownloadURL, frame_id).commit();
+    public void setDownloadURL(String value) {
+        prefEditor.putString(DownloadURL, value).commit();
     }
 
     /**
@@ -255,16 +255,16 @@ public class AppPrefs {
         return appSharedPref.getString(FileName, "");
     }
 
-    public void setFileName(String frame_id) {
-        prefEditor.putString(FileName, frame_id).commit();
+    public void setFileName(String value) {
+        prefEditor.putString(FileName, value).commit();
     }
 
     public String getIsFirstTimeLoading() {
         return appSharedPref.getString(isFirstTimeLoading, "");
     }
 
-    public void setIsFirstTimeLoading(String frame_id) {
-        prefEditor.putString(isFirstTimeLoading, frame_id).commit();
+    public void setIsFirstTimeLoading(String value) {
+        prefEditor.putString(isFirstTimeLoading, value).commit();
     }
 
     public String getisRatingDialog() {

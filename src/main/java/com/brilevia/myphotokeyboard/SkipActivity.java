@@ -102,23 +102,23 @@ public class SkipActivity extends Activity {
         // order from left to right.
         RecyclerView trendingRecyclerView = findViewById(R.id.TrendingAllApps_recycler_view);
         trendingRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        MoreAppBannerAdapter trendingAllApp = new MoreAppBannerAdapter(allApps, this);
-        trendingRecyclerView.setAdapter(trendingAllApp);
+        MoreAppBannerAdapter trendingAdapter = new MoreAppBannerAdapter(allApps, this);
+        trendingRecyclerView.setAdapter(trendingAdapter);
 
         RecyclerView newAppsRecyclerView = findViewById(R.id.newApps_recycler_view);
         newAppsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        NewAppBannerAdapter newAppsAllApp = new NewAppBannerAdapter(newApps, this);
-        newAppsRecyclerView.setAdapter(newAppsAllApp);
+        NewAppBannerAdapter newAppsAdapter = new NewAppBannerAdapter(newApps, this);
+        newAppsRecyclerView.setAdapter(newAppsAdapter);
 
         RecyclerView topAppsRecyclerView = findViewById(R.id.topApps_recycler_view);
         topAppsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        TopAppBannerAdapter topAppsAllApp = new TopAppBannerAdapter(topApps, this);
-        topAppsRecyclerView.setAdapter(topAppsAllApp);
+        TopAppBannerAdapter topAppsAdapter = new TopAppBannerAdapter(topApps, this);
+        topAppsRecyclerView.setAdapter(topAppsAdapter);
 
         RecyclerView freeAppsRecyclerView = findViewById(R.id.freeApps_recycler_view);
         freeAppsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        FreeAppBannerAdapter freeAppsAllApp = new FreeAppBannerAdapter(freeApps, this);
-        freeAppsRecyclerView.setAdapter(freeAppsAllApp);
+        FreeAppBannerAdapter freeAppsAdapter = new FreeAppBannerAdapter(freeApps, this);
+        freeAppsRecyclerView.setAdapter(freeAppsAdapter);
     }
 
     /**

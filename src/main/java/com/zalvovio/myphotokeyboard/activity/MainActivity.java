@@ -118,7 +118,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 }
                 break;
             case R.id.Img_ChangeLanguage:
-                lunchPreferenceActivity();
+                launchPreferenceActivity();
                 break;
             case R.id.Img_Theme:
                 // While RequestFlag is false, ANAMInterstitialAd is handed ThemeActivity as its
@@ -384,7 +384,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Refuses to open ImePreferences until the keyboard is enabled. On success, it finishes this
      * activity before applying the slide transition.
      */
-    public void lunchPreferenceActivity() {
+    public void launchPreferenceActivity() {
 
         if (!isInputEnabled()) {
             TastyToast.makeText(MainActivity.this, "Please enable keyboard first.", TastyToast.LENGTH_SHORT, TastyToast.WARNING).show();
