@@ -40,9 +40,7 @@ public class FeedBackActivity extends Activity {
      * make it fail.
      */
     public static boolean isValidEmailAddress(String email) {
-        java.util.regex.Pattern p = android.util.Patterns.EMAIL_ADDRESS;
-        java.util.regex.Matcher m = p.matcher(email);
-        return m.matches();
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MoreAppBannerAdapter1 extends RecyclerView.Adapter<MoreAppBannerAda
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_app_adapter1, parent, false);
-        return (new MyViewHolder(itemView));
+        return new MyViewHolder(itemView);
     }
 
     @Override

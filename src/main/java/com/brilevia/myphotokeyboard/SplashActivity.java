@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
-import android.widget.RelativeLayout;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -30,11 +28,6 @@ public class SplashActivity extends Activity {
         AppEventsLogger.activateApp(this);
         MobileAds.initialize(this, getResources().getString(R.string.google_app_id));
 
-        Display display = getWindowManager().getDefaultDisplay();
-        // 8% of the display width, truncated by integer division. For example, 1080 px gives 8640
-        // / 100 = 86.
-        int screen_width = (display.getWidth() * 8) / 100;
-        RelativeLayout.LayoutParams params_l_d = new RelativeLayout.LayoutParams(screen_width, screen_width);
         appPrefs = new AppPrefs(this);
         try{
             // With no network the ad is skipped and the first load is marked done. With network,
