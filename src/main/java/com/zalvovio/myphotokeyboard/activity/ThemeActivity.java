@@ -70,11 +70,11 @@ public class ThemeActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View V) {
+    public void onClick(View v) {
         // Clears the flag that MainActivity sets to "true" after an image pick. This runs for
         // every tap, before the theme index is stored.
         appPrefs.setUserImageFlag("false");
-        switch (V.getId()) {
+        switch (v.getId()) {
             case R.id.theme1_imageButton:
                 // THEME_KEY values "0" to "9" follow tile order, so each value is one less than
                 // the number in the view id: theme1 stores "0", theme10 stores "9".
